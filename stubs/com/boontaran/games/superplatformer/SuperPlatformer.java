@@ -6,12 +6,9 @@ import com.badlogic.gdx.Gdx;
 import com.boontaran.games.superplatformer.tracker.GameTracker;
 
 public class SuperPlatformer extends ApplicationAdapter {
-	private final GameTracker tracker;
 	private int unlockedLevels;
 
-	public SuperPlatformer(GameTracker tracker) {
-		this.tracker = tracker;
-	}
+	public SuperPlatformer(GameTracker tracker) {}
 
 	/** The reward of a completed video: the next level is unlocked. */
 	public void onVideoCompleted() {
